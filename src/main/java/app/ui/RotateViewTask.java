@@ -1,0 +1,32 @@
+package app.ui;
+
+import tools.data.path.view.content.CheckView;
+
+public class RotateViewTask implements Runnable {
+
+	// Fields
+
+	final CheckView view;
+
+	// Constructors
+
+	public RotateViewTask(CheckView view) {
+		this.view = view;
+	}
+
+	// Implementation of Runnable
+
+	@Override
+	public void run() {
+		try {
+			// Apply the current angle, then advance it by 10 degrees
+			CheckView.rotatingDrawable(view).setRotation(CheckView.rotationAngle(view));
+			CheckView.setRotationAngle(view, CheckView.rotationAngle(view) + 10);
+			CheckView.setRotationAngle(view, CheckView.rotationAngle(view) % 360);
+			CheckView.scheduleRotation(view, 10L);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

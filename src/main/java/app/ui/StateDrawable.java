@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.graphics.drawable.shapes.RectShape;
+import android.view.View;
+
+public class StateDrawable extends StateListDrawable {
+
+	// Static methods
+
+	public static void apply(View view) {
+		StateDrawable d = new StateDrawable();
+
+		view.setBackgroundDrawable(d);
+	}
+
+	// Constructors
+
+	public StateDrawable() {
+		// Add pressed drawable
+		ShapeDrawable pd1 = new RoundRectStrokeDrawable(new RectShape());
+		addState(new int[] { android.R.attr.state_pressed }, pd1);
+
+		// Add default drawable
+		ShapeDrawable pd2 = new RoundRectFillDrawable(new RectShape());
+		addState(new int[] {}, pd2);
+	}
+
+}

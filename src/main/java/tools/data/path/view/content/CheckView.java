@@ -1,0 +1,150 @@
+package tools.data.path.view.content;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import bmgame.com.trinitigame.callofminisniper.R;
+
+import com.StringDecoder;
+
+import app.ui.HandlerUtils;
+import app.ui.RotateViewTask;
+import app.ui.StateListener;
+import app.ui.StateDispatcher;
+import app.ui.RotatingDrawable;
+
+public class CheckView extends TextView implements StateListener {
+
+    private RotatingDrawable rotatingDrawable = new RotatingDrawable();
+
+    private Handler handler = new Handler();
+
+    private int rotation = 0;
+
+    private int mode = 0;
+
+    public CheckView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // The content description selects which check this view represents
+        try {
+            mode = Integer.parseInt(getContentDescription().toString());
+        } catch (Exception e) {
+        }
+
+
+        if(mode == 0) {
+            setText(String.format(StringDecoder.decode(new byte[]{}), getResources().getString(R.string.string0001)));
+        } else {
+            setText(String.format(StringDecoder.decode(new byte[]{}), getResources().getString(R.string.string0007)));
+        }
+    }
+
+    public static int getRotation(CheckView checkView) {
+        return checkView.rotation;
+    }
+
+    public static int setRotation(CheckView checkView, int rotation) {
+        checkView.rotation = rotation;
+
+        return rotation;
+    }
+
+    public static RotatingDrawable getRotatingDrawable(CheckView checkView) {
+        return checkView.rotatingDrawable;
+    }
+
+    private void scheduleRotate(long duration) {
+        HandlerUtils.postDelayed(handler, new RotateViewTask(this), duration);
+    }
+
+    public static void postRotate(CheckView checkView, long duration) {
+        checkView.scheduleRotate(duration);
+    }
+
+    private void stopRotate() {
+        HandlerUtils.remove(handler);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        StateDispatcher.getInstance().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+
+        stopRotate();
+
+        StateDispatcher.getInstance().unregister(this);
+    }
+
+    @Override
+    public void onPrepare() {
+
+    }
+
+    @Override
+    public void onProgress(long downloaded, long transferred) {
+    }
+
+    @Override
+    public void onComplete(String url, long length) {
+        BitmapDrawable bitmap = (BitmapDrawable) getResources().getDrawable(R.drawable.drawable0004);
+
+        rotatingDrawable.setDrawable(bitmap);
+
+        setCompoundDrawablesWithIntrinsicBounds(rotatingDrawable, null, null, null);
+
+        scheduleRotate(0L);
+    }
+
+    @Override
+    public void onResult(boolean targets, boolean downloads) {
+        stopRotate();
+
+        if(mode == 0) {
+            if(!targets) {
+                setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable0001, 0, 0, 0);
+            } else {
+                setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable0008, 0, 0, 0);
+            }
+        }
+
+        if(1 == mode) {
+            if(!downloads) {
+                setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable0001, 0, 0, 0);
+            } else {
+                setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable0008, 0, 0, 0);
+            }
+        }
+    }
+
+    @Override
+    public void onError() {
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onRetry() {
+    }
+
+    @Override
+    public void onCancel() {
+        stopRotate();
+    }
+}
