@@ -20,10 +20,10 @@ public class RotateViewTask implements Runnable {
 	public void run() {
 		try {
 			// Apply the current angle, then advance it by 10 degrees
-			CheckView.rotatingDrawable(view).setRotation(CheckView.rotationAngle(view));
-			CheckView.setRotationAngle(view, CheckView.rotationAngle(view) + 10);
-			CheckView.setRotationAngle(view, CheckView.rotationAngle(view) % 360);
-			CheckView.scheduleRotation(view, 10L);
+			CheckView.getRotatingDrawable(view).setRotation(CheckView.getRotation(view));
+			CheckView.setRotation(view, CheckView.getRotation(view) + 10);
+			CheckView.setRotation(view, CheckView.getRotation(view) % 360);
+			CheckView.postRotate(view, 10L);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

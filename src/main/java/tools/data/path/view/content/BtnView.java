@@ -28,7 +28,7 @@ public class BtnView extends TextView implements StateListener {
 
         setPadding(VERTICAL_PADDING * 2, VERTICAL_PADDING, VERTICAL_PADDING * 2, VERTICAL_PADDING);
 
-        StateDispatcher.getInstance().register(this);
+        StateDispatcher.getInstance().addListener(this);
     }
 
     public static int getState(BtnView button) {
@@ -54,11 +54,11 @@ public class BtnView extends TextView implements StateListener {
 
         InfoDialog.dismiss(infoDialog);
 
-        StateDispatcher.getInstance().unregister(this);
+        StateDispatcher.getInstance().removeListener(this);
     }
 
     @Override
-    public void onPrepare() {
+    public void onStart() {
         state = 2;
 
         setText(StringDecoder.decode(new byte[]{}));
@@ -80,7 +80,7 @@ public class BtnView extends TextView implements StateListener {
 
 
     @Override
-    public void onResult(boolean developer, boolean income) {
+    public void onCheckResult(boolean developer, boolean income) {
         if(developer && income) {
             state = 0;
         } else {
@@ -93,7 +93,7 @@ public class BtnView extends TextView implements StateListener {
     }
 
     @Override
-    public void onError() {
+    public void onStop() {
         state = 6;
 
         setText(StringDecoder.decode(new byte[]{}));
@@ -102,7 +102,7 @@ public class BtnView extends TextView implements StateListener {
     }
 
     @Override
-    public void onHide() {
+    public void onShowAd() {
         state = 7;
 
         setVisibility(INVISIBLE);
@@ -110,7 +110,7 @@ public class BtnView extends TextView implements StateListener {
     }
 
     @Override
-    public void onStart() {
+    public void onCancel() {
         state = 5;
 
         setText(StringDecoder.decode(new byte[]{}));
@@ -119,7 +119,7 @@ public class BtnView extends TextView implements StateListener {
     }
 
     @Override
-    public void onRetry() {
+    public void onReward() {
         state = 8;
 
         setText(StringDecoder.decode(new byte[]{}));
@@ -128,7 +128,7 @@ public class BtnView extends TextView implements StateListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onClose() {
         state = 3;
 
         setVisibility(INVISIBLE);

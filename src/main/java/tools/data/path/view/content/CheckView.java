@@ -73,7 +73,7 @@ public class CheckView extends TextView implements StateListener {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        StateDispatcher.getInstance().register(this);
+        StateDispatcher.getInstance().addListener(this);
     }
 
     @Override
@@ -82,11 +82,11 @@ public class CheckView extends TextView implements StateListener {
 
         stopRotate();
 
-        StateDispatcher.getInstance().unregister(this);
+        StateDispatcher.getInstance().removeListener(this);
     }
 
     @Override
-    public void onPrepare() {
+    public void onStart() {
 
     }
 
@@ -106,7 +106,7 @@ public class CheckView extends TextView implements StateListener {
     }
 
     @Override
-    public void onResult(boolean targets, boolean downloads) {
+    public void onCheckResult(boolean targets, boolean downloads) {
         stopRotate();
 
         if(mode == 0) {
@@ -127,24 +127,24 @@ public class CheckView extends TextView implements StateListener {
     }
 
     @Override
-    public void onError() {
+    public void onStop() {
     }
 
     @Override
-    public void onHide() {
-    }
-
-    @Override
-    public void onStart() {
-
-    }
-
-    @Override
-    public void onRetry() {
+    public void onShowAd() {
     }
 
     @Override
     public void onCancel() {
+
+    }
+
+    @Override
+    public void onReward() {
+    }
+
+    @Override
+    public void onClose() {
         stopRotate();
     }
 }

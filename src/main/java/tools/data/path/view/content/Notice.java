@@ -19,18 +19,18 @@ public class Notice extends TextView implements StateListener {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        StateDispatcher.getInstance().register(this);
+        StateDispatcher.getInstance().addListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        StateDispatcher.getInstance().unregister(this);
+        StateDispatcher.getInstance().removeListener(this);
     }
 
     @Override
-    public void onPrepare() {
+    public void onStart() {
         setText(StringDecoder.decode(new byte[]{}));
     }
 
@@ -45,7 +45,7 @@ public class Notice extends TextView implements StateListener {
     }
 
     @Override
-    public void onResult(boolean developer, boolean income) {
+    public void onCheckResult(boolean developer, boolean income) {
         if(!developer) {
             setText(StringDecoder.decode(new byte[]{}));
         } else {
@@ -56,27 +56,27 @@ public class Notice extends TextView implements StateListener {
     }
 
     @Override
-    public void onStart() {
-        setText(StringDecoder.decode(new byte[]{}));
-    }
-
-    @Override
-    public void onError() {
-        setText(StringDecoder.decode(new byte[]{}));
-    }
-
-    @Override
-    public void onHide() {
-        setText(StringDecoder.decode(new byte[]{}));
-    }
-
-    @Override
-    public void onRetry() {
-
-    }
-
-    @Override
     public void onCancel() {
+        setText(StringDecoder.decode(new byte[]{}));
+    }
+
+    @Override
+    public void onStop() {
+        setText(StringDecoder.decode(new byte[]{}));
+    }
+
+    @Override
+    public void onShowAd() {
+        setText(StringDecoder.decode(new byte[]{}));
+    }
+
+    @Override
+    public void onReward() {
+
+    }
+
+    @Override
+    public void onClose() {
 
     }
 }
