@@ -10,6 +10,8 @@ import android.view.View;
 
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.function.BiConsumer;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,39 +35,56 @@ public class Launch {
 
 	@Test
 	public void run() throws Exception {
-		int freeBlocks = (int) (Long.getLong("free", 1L << 30) / 4096);
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		ShadowStatFs.registerStats("/", freeBlocks, freeBlocks, freeBlocks);
+		setFreeBytes(Long.getLong("free", 1L << 30));
 
 		Handler handler = new Handler(Looper.getMainLooper());
 		StringBuilder events = new StringBuilder();
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
 
 		// Prints the events of one message and, once the views have handled them, the screen
-		StateDispatcher.getInstance().addListener((StateListener) Proxy.newProxyInstance(
-				StateListener.class.getClassLoader(), new Class<?>[] { StateListener.class },
-				(proxy, method, args) -> {
-					if (method.getDeclaringClass() == Object.class)
-						return proxy == args[0]; // equals(), as the dispatcher's list asks
-					if (events.length() == 0)
-						handler.postAtFrontOfQueue(() -> {
-							System.out.println(events + "\n    " + screen(controller.get()));
-							events.setLength(0);
-						});
-					events.append(events.length() == 0 ? "" : ", ").append(method.getName())
-							.append(args == null ? "" : Arrays.toString(args));
-					return null;
-				}));
+		listen((name, args) -> {
+			if (events.length() == 0)
+				handler.postAtFrontOfQueue(() -> {
+					System.out.println(events + "\n    " + screen(controller.get()));
+					events.setLength(0);
+				});
+			events.append(events.length() == 0 ? "" : ", ").append(name)
+					.append(args == null ? "" : Arrays.toString(args));
+		});
 
 		BtnView button = controller.setup().get().findViewById(R.id.button);
-		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end;) {
-			shadowOf(Looper.getMainLooper()).idle();
-			int state = BtnView.getState(button);
-			if (state == 1 || state == 6 || state == 8)
-				break;
-			Thread.sleep(10);
-		}
+		runUntil(() -> Arrays.asList(1, 6, 8).contains(BtnView.getState(button)));
 		System.out.println("The screen waits for its button.");
+	}
+
+	/** Mounts the host's storage with this many free bytes. */
+	static void setFreeBytes(long bytes) {
+		int blocks = (int) (bytes / 4096);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowStatFs.registerStats("/", blocks, blocks, blocks);
+	}
+
+	/** Runs the main looper while the copy's thread works, until done holds (a minute at most). */
+	static boolean runUntil(BooleanSupplier done) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (done.getAsBoolean())
+				return true;
+		}
+		return false;
+	}
+
+	/** Adds a StateListener that hands each event's name and arguments on. */
+	static StateListener listen(BiConsumer<String, Object[]> consumer) {
+		StateListener listener = (StateListener) Proxy.newProxyInstance(StateListener.class.getClassLoader(),
+				new Class<?>[] { StateListener.class }, (proxy, method, args) -> {
+					if (method.getDeclaringClass() == Object.class)
+						return proxy == args[0]; // equals(), as the dispatcher's list asks
+					consumer.accept(method.getName(), args);
+					return null;
+				});
+		StateDispatcher.getInstance().addListener(listener);
+		return listener;
 	}
 
 	static String screen(MainActivity activity) {
