@@ -38,92 +38,101 @@ public class StateDispatcher implements StateListener {
 	
 	@Override
 	public void onStart() {		
-		try {
-            for (StateListener listener : listeners)
-                listener.onStart();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+		for (StateListener listener : new ArrayList<StateListener>(listeners)) {
+			try {
+				listener.onStart();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	@Override
 	public void onProgress(long bytesDownloaded, long contentLength) {
-		try {
-            for (StateListener listener : listeners)
-                listener.onProgress(bytesDownloaded, contentLength);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+		for (StateListener listener : new ArrayList<StateListener>(listeners)) {
+			try {
+				listener.onProgress(bytesDownloaded, contentLength);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	@Override
 	public void onComplete(String outFileName, long bytesDownloaded) {
-		try {
-            for (StateListener listener : listeners)
-                listener.onComplete(outFileName, bytesDownloaded);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+		for (StateListener listener : new ArrayList<StateListener>(listeners)) {
+			try {
+				listener.onComplete(outFileName, bytesDownloaded);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	@Override
 	public void onCheckResult(boolean checkResult1, boolean checkResult2) {
-		try {
-            for (StateListener listener : listeners)
-                listener.onCheckResult(checkResult1, checkResult2);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+		for (StateListener listener : new ArrayList<StateListener>(listeners)) {
+			try {
+				listener.onCheckResult(checkResult1, checkResult2);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	@Override
 	public void onStop() {
-		try {
-            for (StateListener listener : listeners)
-                listener.onStop();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+		for (StateListener listener : new ArrayList<StateListener>(listeners)) {
+			try {
+				listener.onStop();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 	
 	@Override
 	public void onShowAd() {
-		try {
-            for (StateListener listener : listeners)
-                listener.onShowAd();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+		for (StateListener listener : new ArrayList<StateListener>(listeners)) {
+			try {
+				listener.onShowAd();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}	
 
 	@Override
 	public void onCancel() {
-		try {
-            for (StateListener listener : listeners)
-                listener.onCancel();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+		for (StateListener listener : new ArrayList<StateListener>(listeners)) {
+			try {
+				listener.onCancel();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 	
 	@Override
 	public void onReward() {
-		try {
-            for (StateListener listener : listeners)
-                listener.onReward();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+		for (StateListener listener : new ArrayList<StateListener>(listeners)) {
+			try {
+				listener.onReward();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 		
 	@Override
 	public void onClose() {
-		try {
-            for (StateListener listener : listeners)
-                listener.onClose();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+		for (StateListener listener : new ArrayList<StateListener>(listeners)) {
+			try {
+				listener.onClose();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	public void addListener(StateListener listener) {
