@@ -49,6 +49,13 @@ public class BtnView extends TextView implements StateListener {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        StateDispatcher.getInstance().addListener(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
