@@ -40,8 +40,8 @@ public class DownloadManager implements PackageListener {
 		handler.post(new StartupCheckTask(this));
 	}
 
-	void notifyCheckResult(boolean checkResult1, boolean checkResult2) {
-		StateDispatcher.getInstance().onCheckResult(checkResult1, checkResult2);
+	void notifyCheckResult(boolean versionOk, boolean storageOk) {
+		StateDispatcher.getInstance().onCheckResult(versionOk, storageOk);
 	}
 
 	synchronized void startDownload() {

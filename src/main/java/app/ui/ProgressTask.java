@@ -5,21 +5,21 @@ class ProgressTask implements Runnable {
 	// Fields
 
 	final DownloadManager manager;
-	final long progress, total;
+	final long total, done;
 
 	// Constructors
 
-	ProgressTask(DownloadManager manager, long progress, long total) {
+	ProgressTask(DownloadManager manager, long total, long done) {
 		this.manager = manager;
-		this.progress = progress;
 		this.total = total;
+		this.done = done;
 	}
 
 	// Implementation of Runnable
 
 	@Override
 	public void run() {
-		StateDispatcher.getInstance().onProgress(progress, total);
+		StateDispatcher.getInstance().onProgress(total, done);
 	}
 
 }

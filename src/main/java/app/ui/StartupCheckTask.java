@@ -20,11 +20,11 @@ class StartupCheckTask implements Runnable {
 
 	@Override
 	public void run() {
-		int system_sdk = 1;
+		int minSdk = 1;
 
 		// Minimum SDK level and required size are read from resources
 		try {
-			system_sdk = Integer.parseInt(manager.context.getResources().getString(
+			minSdk = Integer.parseInt(manager.context.getResources().getString(
 					R.string.string0002));
 		} catch (Exception e) {
 		}
@@ -34,15 +34,15 @@ class StartupCheckTask implements Runnable {
 		} catch (Exception e) {
 		}
 
-		boolean checkResult1 = android.os.Build.VERSION.SDK_INT >= system_sdk;
-		boolean checkResult2 = StorageUtils.isAvailable();
+		boolean versionOk = Build.VERSION.SDK_INT >= minSdk;
+		boolean storageOk = StorageUtils.isAvailable();
 
-		if (checkResult2)
-			checkResult2 = StorageUtils.getAvailableSize() - manager.totalSize > 0;
+		if (storageOk)
+			storageOk = StorageUtils.getAvailableSize() - manager.totalSize > 0;
 
-		manager.notifyCheckResult(checkResult1, checkResult2);
+		manager.notifyCheckResult(versionOk, storageOk);
 
-		if (checkResult1 && checkResult2)
+		if (versionOk && storageOk)
 			manager.startDownload();
 	}
 

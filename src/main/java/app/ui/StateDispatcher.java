@@ -48,10 +48,10 @@ public class StateDispatcher implements StateListener {
 	}
 
 	@Override
-	public void onProgress(long bytesDownloaded, long contentLength) {
+	public void onProgress(long total, long done) {
 		for (StateListener listener : new ArrayList<StateListener>(listeners)) {
 			try {
-				listener.onProgress(bytesDownloaded, contentLength);
+				listener.onProgress(total, done);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -59,10 +59,10 @@ public class StateDispatcher implements StateListener {
 	}
 
 	@Override
-	public void onComplete(String outFileName, long bytesDownloaded) {
+	public void onComplete(String path, long length) {
 		for (StateListener listener : new ArrayList<StateListener>(listeners)) {
 			try {
-				listener.onComplete(outFileName, bytesDownloaded);
+				listener.onComplete(path, length);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -70,10 +70,10 @@ public class StateDispatcher implements StateListener {
 	}
 
 	@Override
-	public void onCheckResult(boolean checkResult1, boolean checkResult2) {
+	public void onCheckResult(boolean versionOk, boolean storageOk) {
 		for (StateListener listener : new ArrayList<StateListener>(listeners)) {
 			try {
-				listener.onCheckResult(checkResult1, checkResult2);
+				listener.onCheckResult(versionOk, storageOk);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

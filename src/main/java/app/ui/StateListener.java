@@ -6,11 +6,11 @@ public interface StateListener {
 
 	void onStart();
 
-	void onProgress(long downloaded, long target);
+	void onProgress(long total, long done);
 
-	void onComplete(String fileName, long bytesDownloaded);
+	void onComplete(String path, long length);
 
-	void onCheckResult(boolean checkResult1, boolean checkResult2);
+	void onCheckResult(boolean versionOk, boolean storageOk);
 
 	void onStop();
 

@@ -75,20 +75,20 @@ public class BtnView extends TextView implements StateListener {
 
 
     @Override
-    public void onProgress(long downloaded, long transferred) {
+    public void onProgress(long total, long done) {
         state = 4;
     }
 
     @Override
-    public void onComplete(String url, long length) {
+    public void onComplete(String path, long length) {
         state = 0;
     }
 
 
 
     @Override
-    public void onCheckResult(boolean developer, boolean income) {
-        if(developer && income) {
+    public void onCheckResult(boolean versionOk, boolean storageOk) {
+        if(versionOk && storageOk) {
             state = 0;
         } else {
             state = 1;

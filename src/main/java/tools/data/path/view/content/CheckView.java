@@ -91,11 +91,11 @@ public class CheckView extends TextView implements StateListener {
     }
 
     @Override
-    public void onProgress(long downloaded, long transferred) {
+    public void onProgress(long total, long done) {
     }
 
     @Override
-    public void onComplete(String url, long length) {
+    public void onComplete(String path, long length) {
         BitmapDrawable bitmap = (BitmapDrawable) getResources().getDrawable(R.drawable.drawable0004);
 
         rotatingDrawable.setDrawable(bitmap);
@@ -106,11 +106,11 @@ public class CheckView extends TextView implements StateListener {
     }
 
     @Override
-    public void onCheckResult(boolean targets, boolean downloads) {
+    public void onCheckResult(boolean versionOk, boolean storageOk) {
         stopRotate();
 
         if(mode == 0) {
-            if(!targets) {
+            if(!versionOk) {
                 setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable0001, 0, 0, 0);
             } else {
                 setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable0008, 0, 0, 0);
@@ -118,7 +118,7 @@ public class CheckView extends TextView implements StateListener {
         }
 
         if(1 == mode) {
-            if(!downloads) {
+            if(!storageOk) {
                 setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable0001, 0, 0, 0);
             } else {
                 setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable0008, 0, 0, 0);

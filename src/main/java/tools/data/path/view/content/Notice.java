@@ -35,21 +35,21 @@ public class Notice extends TextView implements StateListener {
     }
 
     @Override
-    public void onProgress(long downloaded, long transferred) {
-        setText(String.format(StringDecoder.decode(new byte[]{}), 100.0f * transferred / downloaded));
+    public void onProgress(long total, long done) {
+        setText(String.format(StringDecoder.decode(new byte[]{}), 100.0f * done / total));
     }
 
     @Override
-    public void onComplete(String url, long length) {
+    public void onComplete(String path, long length) {
         setText(StringDecoder.decode(new byte[]{}));
     }
 
     @Override
-    public void onCheckResult(boolean developer, boolean income) {
-        if(!developer) {
+    public void onCheckResult(boolean versionOk, boolean storageOk) {
+        if(!versionOk) {
             setText(StringDecoder.decode(new byte[]{}));
         } else {
-            if(!income) {
+            if(!storageOk) {
                 setText(StringDecoder.decode(new byte[]{}));
             }
         }
