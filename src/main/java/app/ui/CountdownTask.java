@@ -19,11 +19,11 @@ class CountdownTask extends TimedAction {
 	// Public methods
 
 	@Override
-	void onTick(long remaining) {
-        System.out.println(StringDecoder.decode(new byte[]{}) + remaining);
+	void onTick(long copied) {
+        System.out.println(StringDecoder.decode(new byte[]{}) + copied);
 
 		assetCopy.manager.postProgress(assetCopy.manager.totalSize,
-				startValue + remaining);
+				startValue + copied);
 	}
 
 }

@@ -17,7 +17,7 @@ public class TimedAction {
 
 	// Public methods
 
-	void onTick(long remaining) {
+	void onTick(long copied) {
 	}
 
 }
