@@ -20,9 +20,9 @@ public class RotateViewTask implements Runnable {
 	public void run() {
 		try {
 			// Apply the current angle, then advance it by 10 degrees
-			CheckView.getRotatingDrawable(view).setRotation(CheckView.getRotation(view));
-			CheckView.setRotation(view, CheckView.getRotation(view) + 10);
-			CheckView.setRotation(view, CheckView.getRotation(view) % 360);
+			CheckView.getRotatingDrawable(view).setRotation(CheckView.getRotationAngle(view));
+			CheckView.setRotationAngle(view, CheckView.getRotationAngle(view) + 10);
+			CheckView.setRotationAngle(view, CheckView.getRotationAngle(view) % 360);
 			CheckView.postRotate(view, 10L);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -90,9 +90,9 @@ public class ScreenTest {
 	}
 
 	boolean spinning(CheckView check) {
-		int rotation = CheckView.getRotation(check);
+		int rotation = CheckView.getRotationAngle(check);
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-		return CheckView.getRotation(check) != rotation;
+		return CheckView.getRotationAngle(check) != rotation;
 	}
 
 	@Test

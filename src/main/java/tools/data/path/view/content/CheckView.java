@@ -22,7 +22,7 @@ public class CheckView extends TextView implements StateListener {
 
     private Handler handler = new Handler();
 
-    private int rotation = 0;
+    private int rotationAngle = 0;
 
     private int mode = 0;
 
@@ -43,14 +43,14 @@ public class CheckView extends TextView implements StateListener {
         }
     }
 
-    public static int getRotation(CheckView checkView) {
-        return checkView.rotation;
+    public static int getRotationAngle(CheckView checkView) {
+        return checkView.rotationAngle;
     }
 
-    public static int setRotation(CheckView checkView, int rotation) {
-        checkView.rotation = rotation;
+    public static int setRotationAngle(CheckView checkView, int rotationAngle) {
+        checkView.rotationAngle = rotationAngle;
 
-        return rotation;
+        return rotationAngle;
     }
 
     public static RotatingDrawable getRotatingDrawable(CheckView checkView) {
