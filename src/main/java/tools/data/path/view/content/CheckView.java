@@ -1,7 +1,6 @@
 package tools.data.path.view.content;
 
 import android.content.Context;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -96,9 +95,7 @@ public class CheckView extends TextView implements StateListener {
 
     @Override
     public void onComplete(String path, long length) {
-        BitmapDrawable bitmap = (BitmapDrawable) getResources().getDrawable(R.drawable.drawable0004);
-
-        rotatingDrawable.setDrawable(bitmap);
+        rotatingDrawable.setDrawable(getResources().getDrawable(R.drawable.drawable0004));
 
         setCompoundDrawablesWithIntrinsicBounds(rotatingDrawable, null, null, null);
 
