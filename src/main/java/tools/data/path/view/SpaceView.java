@@ -38,7 +38,7 @@ public class SpaceView extends View {
         float height = getHeight();
 
         // Thin separator lines along the top and bottom edges
-        canvas.drawRect(0, 0, width, 0 + lineWidth, paint);
-        canvas.drawRect(0, getHeight() - lineWidth, width, getHeight(), paint);
+        canvas.drawRect(0, 0, width, lineWidth, paint);
+        canvas.drawRect(0, height - lineWidth, width, height, paint);
     }
 }
