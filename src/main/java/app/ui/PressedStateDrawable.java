@@ -10,9 +10,7 @@ public class PressedStateDrawable extends StateListDrawable {
 	// Static methods
 
 	public static void apply(View view) {
-		PressedStateDrawable d = new PressedStateDrawable();
-
-		view.setBackgroundDrawable(d);
+		view.setBackgroundDrawable(new PressedStateDrawable());
 	}
 
 	// Constructors

@@ -10,9 +10,7 @@ public class StateDrawable extends StateListDrawable {
 	// Static methods
 
 	public static void apply(View view) {
-		StateDrawable d = new StateDrawable();
-
-		view.setBackgroundDrawable(d);
+		view.setBackgroundDrawable(new StateDrawable());
 	}
 
 	// Constructors
