@@ -76,7 +76,7 @@ public class RotatingDrawable extends Drawable {
 		invalidateSelf();
 	}
 
-	public void setDrawable(Drawable check) {
-		this.drawable = check;
+	public void setDrawable(Drawable drawable) {
+		this.drawable = drawable;
 	}
 }
