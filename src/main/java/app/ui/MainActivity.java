@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import bmgame.com.trinitigame.callofminisniper.R;
 
@@ -19,8 +20,9 @@ public class MainActivity extends Activity {
 
 		setContentView(R.layout.main);
 
-		StateDrawable.apply(findViewById(R.id.button));
-		ButtonTextColorsInverted.apply(findViewById(R.id.button));
+		TextView button = findViewById(R.id.button);
+		StateDrawable.apply(button);
+		ButtonTextColorsInverted.apply(button);
 
 		manager = new DownloadManager(this);
 	}
